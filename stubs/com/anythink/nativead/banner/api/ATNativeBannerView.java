@@ -7,7 +7,6 @@ import android.view.View;
 
 public class ATNativeBannerView extends View {
     private String unitId;
-    private ATNativeBannerConfig config;
     private ATNativeBannerListener listener;
 
     public ATNativeBannerView(Context context) {
@@ -19,7 +18,7 @@ public class ATNativeBannerView extends View {
     }
 
     public void setBannerConfig(ATNativeBannerConfig config) {
-        this.config = config;
+        // No ad is drawn, so the size asked for changes nothing.
     }
 
     public void setAdListener(ATNativeBannerListener listener) {
