@@ -57,12 +57,12 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
      * missing id returns null, and the next call on it throws.
      */
     public final void initViews() {
-        rewardBanner = (RelativeLayout) findViewById(R.id.reward_banner);
-        bannerContainer = (FrameLayout) findViewById(R.id.rward_banner_container);
-        closeImage = (ImageView) findViewById(R.id.reward_close_img);
+        rewardBanner = findViewById(R.id.reward_banner);
+        bannerContainer = findViewById(R.id.rward_banner_container);
+        closeImage = findViewById(R.id.reward_close_img);
         closeImage.setVisibility(View.INVISIBLE);
-        yesButton = (TextView) findViewById(R.id.btn_yes);
-        noButton = (TextView) findViewById(R.id.btn_no);
+        yesButton = findViewById(R.id.btn_yes);
+        noButton = findViewById(R.id.btn_no);
         closeImage.setOnClickListener(this);
         yesButton.setVisibility(View.INVISIBLE);
         yesButton.setOnClickListener(this);
