@@ -84,8 +84,8 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
         config.bannerSize = ATNativeBannerSize.BANNER_SIZE_AUTO;
         nativeBannerView.setBannerConfig(config);
         nativeBannerView.setBackgroundColor(Color.WHITE);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         bannerContainer.addView(nativeBannerView, params);
         // The listener is set before loadAd so no load result is missed. rewardBanner's visibility
         // follows the latest load outcome.
