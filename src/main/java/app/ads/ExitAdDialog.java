@@ -129,17 +129,13 @@ public class ExitAdDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The field is read into a local so the null check and the call use the same reference.
-        ExitAdCallback callback;
         switch (v.getId()) {
             case R.id.btn_yes:
-                callback = this.callback;
                 if (callback != null)
                     callback.onChoice(this, true);
                 break;
             case R.id.btn_no:
             case R.id.reward_close_img:
-                callback = this.callback;
                 if (callback != null)
                     callback.onChoice(this, false);
                 break;
